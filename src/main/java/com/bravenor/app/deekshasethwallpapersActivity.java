@@ -106,9 +106,8 @@ public class deekshasethwallpapersActivity extends Activity {
                 Date d = new Date();
                 // Each file is named after the current time in milliseconds, so two saves in the
                 // same millisecond would write to the same file.
-                try {
-                	// create a file connection to store that bitmap
-                    FileOutputStream fos = new FileOutputStream(f + "/" + d.getTime() + ".jpg");
+                // create a file connection to store that bitmap; it is closed on the error path too
+                try (FileOutputStream fos = new FileOutputStream(f + "/" + d.getTime() + ".png")) {
                     // compress the bitmap that residing in mobile memory to the file as previously specified
                     b.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     // flush the stream
@@ -120,8 +119,10 @@ public class deekshasethwallpapersActivity extends Activity {
                     Toast.makeText(deekshasethwallpapersActivity.this, "Saved", Toast.LENGTH_LONG).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(deekshasethwallpapersActivity.this, "Not saved", Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(deekshasethwallpapersActivity.this, "Not saved", Toast.LENGTH_LONG).show();
                 }
 
 			}
@@ -148,6 +149,7 @@ public class deekshasethwallpapersActivity extends Activity {
 			InputStream is = getAssets().open(
 					"deeksha/" + images_list[i]);
 			Bitmap bit = BitmapFactory.decodeStream(is);
+			is.close();
 			image.setImageBitmap(bit);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -78,8 +78,19 @@ public class deekshasethwallpapersActivityTest {
         made.removeAll(before);
         assertEquals(1, made.size());
         File saved = new File(dir, made.iterator().next());
-        assertTrue(saved.getName().endsWith(".jpg") && saved.length() > 0);
+        assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
         assertTrue(saved.delete());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveToastsNotSavedWhenFolderCannotBeMade() throws Exception {
+        File dir = new File("/sdcard/deeksha");
+        dir.getParentFile().mkdirs();
+        dir.delete();
+        assertTrue(dir.createNewFile());
+        click(R.id.saveButton);
+        assertTrue(dir.delete());
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
     }
 }
