@@ -40,16 +40,16 @@ public class deekshasethwallpapersActivity extends Activity {
         setContentView(R.layout.main);
 
         ads = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-        adLayout = (LinearLayout) findViewById(R.id.bottomlayout);
+        adLayout = findViewById(R.id.bottomlayout);
         adLayout.addView(ads);
         AdRequest request = new AdRequest();
         ads.loadAd(request);
 
         
-        image = (ImageView)findViewById(R.id.imageView1);
-		next = (Button)findViewById(R.id.button1);
-		pre = (Button)findViewById(R.id.prevButton);
-		save =(Button)findViewById(R.id.saveButton);
+        image = findViewById(R.id.imageView1);
+		next = findViewById(R.id.button1);
+		pre = findViewById(R.id.prevButton);
+		save =findViewById(R.id.saveButton);
 		
 		
 		
